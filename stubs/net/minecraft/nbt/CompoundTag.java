@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's NBT compound: the int entries by key.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CompoundTag {
+    private final Map<String, Integer> ints = new HashMap<>();
+
+    public void m_128405_(String key, int value) {
+        ints.put(key, value);
+    }
+
+    public boolean m_128441_(String key) {
+        return ints.containsKey(key);
+    }
+
+    public int m_128451_(String key) {
+        return ints.getOrDefault(key, 0);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's random source: a seeded java.util.Random.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource {
+    private final Random random;
+
+    public RandomSource(long seed) {
+        this.random = new Random(seed);
+    }
+
+    public int m_188503_(int bound) {
+        return random.nextInt(bound);
+    }
+}
