@@ -1,7 +1,6 @@
 package com.brabezo.events;
 
 import com.dragonminez.common.stats.StatsCapability;
-import com.dragonminez.common.stats.StatsData;
 import com.dragonminez.common.stats.StatsProvider;
 import com.brabezo.stats.IBrabeZo;
 
@@ -24,15 +23,13 @@ public class BrabeZoEvents {
         // Skips the client side, so only the server rolls and changes the pool.
         if (event.player.m_9236_().f_46443_) return;
 
-        StatsProvider.get(StatsCapability.INSTANCE, event.player).ifPresent(stats -> {
-            StatsData data = (StatsData) stats;
-
+        StatsProvider.get(StatsCapability.INSTANCE, event.player).ifPresent(data -> {
             String race = data.getCharacter().getRaceName();
             if (!"frostdemon".equalsIgnoreCase(race)) return;
 
             String form = data.getCharacter().getActiveForm();
             // The cast holds only because ResourcesMixin adds IBrabeZo to Resources.
-            IBrabeZo pp = (IBrabeZo) (Object) data.getResources();
+            IBrabeZo pp = (IBrabeZo) data.getResources();
             int vit = data.getStats().getVitality();
             // The cap grows with vitality: 10 vitality gives a maximum of 30 points.
             int maxPP = 20 + vit;

@@ -56,7 +56,7 @@ public class StatsDataMixin {
         if (release < 100) return;
 
         // Each power point adds 0.5% to the multiplier
-        int pp = ((IBrabeZo) (Object) ((StatsData) (Object) this).getResources()).getPp();
+        int pp = ((IBrabeZo) ((StatsData) (Object) this).getResources()).getPp();
         if (pp > 0) {
             // 40 points give 1.2, so an original multiplier of 2.0 becomes 2.4.
             double amp = 1.0 + pp * 0.005;
