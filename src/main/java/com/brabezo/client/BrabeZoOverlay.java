@@ -33,7 +33,7 @@ public class BrabeZoOverlay {
                 int pp = ((IBrabeZo) stats.getResources()).getPp();
                 int vit = stats.getStats().getVitality();
                 // The max is 20 plus one per vitality point, so vitality 30 gives 50.
-                int maxPP = 20 + (vit * 1);
+                int maxPP = 20 + vit;
 
                 String text = "PP: " + pp + "/" + maxPP;
                 int x = 5;
