@@ -41,8 +41,7 @@ public class BrabeZoConfigHandler {
             boolean isFirstRun = !Files.exists(MARKER_FILE);
 
             if (isFirstRun) {
-                FormConfig config = FrostDemonFormOverrides.createModifiedEvolutionForms();
-                saveConfig(config);
+                saveConfig(FrostDemonFormOverrides.createModifiedEvolutionForms());
                 // The marker is created only after a successful save, so a failed write is retried
                 // as a first run next launch.
                 Files.createFile(MARKER_FILE);
@@ -70,8 +69,7 @@ public class BrabeZoConfigHandler {
      */
     private static void repairMissingForms() throws IOException {
         if (!Files.exists(FORM_FILE)) {
-            FormConfig config = FrostDemonFormOverrides.createModifiedEvolutionForms();
-            saveConfig(config);
+            saveConfig(FrostDemonFormOverrides.createModifiedEvolutionForms());
             return;
         }
 
@@ -80,21 +78,18 @@ public class BrabeZoConfigHandler {
             existing = LOADER.loadConfig(FORM_FILE, FormConfig.class);
         } catch (Exception e) {
             System.err.println("[BrabeZo] Corrupt form config, regenerating: " + e.getMessage());
-            FormConfig config = FrostDemonFormOverrides.createModifiedEvolutionForms();
-            saveConfig(config);
+            saveConfig(FrostDemonFormOverrides.createModifiedEvolutionForms());
             return;
         }
 
         if (existing == null) {
-            FormConfig config = FrostDemonFormOverrides.createModifiedEvolutionForms();
-            saveConfig(config);
+            saveConfig(FrostDemonFormOverrides.createModifiedEvolutionForms());
             return;
         }
 
         Map<String, FormConfig.FormData> forms = existing.getForms();
         if (forms == null) {
-            FormConfig config = FrostDemonFormOverrides.createModifiedEvolutionForms();
-            saveConfig(config);
+            saveConfig(FrostDemonFormOverrides.createModifiedEvolutionForms());
             return;
         }
 
